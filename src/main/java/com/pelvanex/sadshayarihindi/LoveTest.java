@@ -108,8 +108,8 @@ interstitialAds.setAdListener(new AdListener() {
                 int girl = 0;
 
                 for(int i = 0  ; i< girlnametext.length();i++){
-                    char girlname = girlnametext.charAt(i);
-                    girl = girl+ girlname;
+                    char girlnam = girlnametext.charAt(i);
+                    girl = girl+ girlnam;
 
                 }
 
