@@ -108,10 +108,10 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ImageViewHolde
         holder.fb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the detail screen with this row's text under "text", the same as tapping
-                // the text itself.
-                Intent ii = new Intent(ctx,DetailsAcrivity.class);
-                ii.putExtra("text",text[randomindex]);
+                // Opens the detail screen with this row's text under "textkey", the same as
+                // tapping the text itself.
+                Intent ii = new Intent(ctx,Notificationacttion.class);
+                ii.putExtra("textkey",text[randomindex]);
                 ctx.startActivity(ii);
 
 
@@ -122,8 +122,8 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ImageViewHolde
         holder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent ii = new Intent(ctx,DetailsAcrivity.class);
-                ii.putExtra("text",text[randomindex]);
+                Intent ii = new Intent(ctx,Notificationacttion.class);
+                ii.putExtra("textkey",text[randomindex]);
                 ctx.startActivity(ii);
 
             }
