@@ -2,6 +2,7 @@ package com.pelvanex.sadshayarihindi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextstatusTest {
@@ -34,7 +37,7 @@ public class TextstatusTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(lines.length, rows.getChildCount());
         String shown = ((TextView) rows.getChildAt(0).findViewById(R.id.textviewrow)).getText().toString();
-        assertEquals(true, java.util.Arrays.asList(lines).contains(shown));
+        assertTrue(shown, Arrays.asList(lines).contains(shown));
 
         home.findViewById(R.id.lovetest).performClick();
         assertEquals(LoveTest.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
