@@ -27,7 +27,7 @@ import java.util.Random;
  */
 public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ImageViewHolder> {
     LinearLayout layout;
-    int position;
+    int copycount;
     private Context ctx;
     private String facebookPackage = "com.facebook.katana";
     private String whatsappPackage = "com.whatsapp";
@@ -72,9 +72,9 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ImageViewHolde
                 public void onClick(View v) {
                     // This single counter is shared by all rows; the toast fires on the 4th, 8th,
                     // … copy tap overall.
-                    ++MainAdapter.this.position;
+                    ++copycount;
 
-                    if (MainAdapter.this.position % 4 == 0) {
+                    if (copycount % 4 == 0) {
                         Toast.makeText(ctx, "5 times", Toast.LENGTH_SHORT).show();
                     }
 
@@ -151,8 +151,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ImageViewHolde
             public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
-                String sharemessage = text[randomindex];
-                i.putExtra(Intent.EXTRA_TEXT, sharemessage  );
+                i.putExtra(Intent.EXTRA_TEXT, text[randomindex]);
                 // The chooser lets the user pick any app that accepts plain text.
                 ctx.startActivity(Intent.createChooser(i, "Share with"));
             }
