@@ -45,7 +45,7 @@ MainAdapter mainAdapter;
     String sadd = "Sad Status";
     String motivationals = "Motivational Status";
     String lovee = "Love Romantic Status";
-    String romanticshayrif = "Romantic Status";
+    String romantic = "Romantic Status";
     String alone = "Alone Status";
     String mahakaal = "Mahakaal Status";
     String royal = "Royal Status";
@@ -83,11 +83,8 @@ MainAdapter mainAdapter;
 
         // readFile returns "" when the file is missing or unreadable, so this also covers the
         // first launch.
-        String errrr = readFile(savenum);
-
-
         // counts how often this screen has been opened
-        if(errrr.equals(""))
+        if(readFile(savenum).equals(""))
         {
             // The first run stores "0"; later runs add one to the stored value.
             num = "0";
@@ -113,8 +110,7 @@ MainAdapter mainAdapter;
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Reloads after each close so the interstitial is ready again.
         interstitialAd.setAdListener(new AdListener() {
@@ -169,8 +165,8 @@ MainAdapter mainAdapter;
             actionbar.setText(emotional);
         }
 
-        if(I.getStringExtra("action").equals(romanticshayrif)){
-            actionbar.setText(romanticshayrif);
+        if(I.getStringExtra("action").equals(romantic)){
+            actionbar.setText(romantic);
         }
 
         if(I.getStringExtra("action").equals(alone)){
@@ -262,8 +258,6 @@ MainAdapter mainAdapter;
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        int back = Integer.parseInt(num);
-       int remaindebackpress = back % 2;
     }
     /**
      * MODE_PRIVATE replaces the whole file each time, keeping only the latest value. Errors are
