@@ -143,11 +143,8 @@ interstitialAds.setAdListener(new AdListener() {
                 datalayout.setVisibility(View.INVISIBLE);
                 resultlayout.setVisibility(View.VISIBLE);
 
-                String nameboi = boyname.toUpperCase();
-                String nameboiu = girlname.toUpperCase();
-
-                boynametext.setText(nameboi);
-                girlnametext.setText(nameboiu);
+                boynametext.setText(boyname.toUpperCase());
+                girlnametext.setText(girlname.toUpperCase());
 
 
                 Integer total = boynum + girlnum  ;
@@ -181,10 +178,7 @@ interstitialAds.setAdListener(new AdListener() {
                 }
 
 
-                String stringloveper = loveper.toString();
-
-
-                Results.setText(stringloveper+"%");
+                Results.setText(loveper+"%");
 
 
                 // The percentage stays hidden behind the progress bar for 2 seconds.

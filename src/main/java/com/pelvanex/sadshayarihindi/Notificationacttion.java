@@ -22,8 +22,6 @@ public class Notificationacttion extends AppCompatActivity {
         Intent I = getIntent();
 
         // This is null when the extra is absent.
-        String todo = I.getStringExtra("textkey");
-
-        rete.setText(todo);
+        rete.setText(I.getStringExtra("textkey"));
     }
 }
